@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageInfo;
@@ -61,6 +62,22 @@ public class HelperUtilsTest {
         assertFalse(helperUtils.isAppRunning(activity, "com.example.player"));
         shadowOf(activityManager).setProcesses(Arrays.asList(process("com.example.other"), process("com.example.player")));
         assertTrue(helperUtils.isAppRunning(activity, "com.example.player"));
+    }
+
+    private static ActivityManager.RunningTaskInfo task(ComponentName topActivity) {
+        ActivityManager.RunningTaskInfo info = new ActivityManager.RunningTaskInfo();
+        info.topActivity = topActivity;
+        return info;
+    }
+
+    @Test
+    public void foregroundIsTheTopActivityOfTheNewestTask() {
+        ActivityManager activityManager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(activityManager).setTasks(Arrays.asList(task(new ComponentName("com.app.thestream", "Top")), task(new ComponentName("com.example.other", "Below"))));
+        assertTrue(helperUtils.isForeground("com.app.thestream"));
+        assertFalse(helperUtils.isForeground("com.example.other"));
+        shadowOf(activityManager).setTasks(Arrays.asList(task(null)));
+        assertFalse(helperUtils.isForeground("com.app.thestream"));
     }
 
     @Test

@@ -6,7 +6,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RestAdapter {
 
-    // The saved API urls end without "/" (see SharedPref.getBaseUrl), which Retrofit's base needs
+    // Retrofit's base url must end in "/"; the saved API urls have none (see SharedPref.getBaseUrl)
     public static ApiInterface createAPI(String api_url) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(api_url + "/")
