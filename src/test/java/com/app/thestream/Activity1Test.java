@@ -1,6 +1,7 @@
 package com.app.thestream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -38,6 +40,16 @@ public class Activity1Test {
         assertEquals(ActivityStreamPlayer.class.getName(), player.getComponent().getClassName());
         assertEquals("http://127.0.0.1/live/1.m3u8", player.getStringExtra("url_key"));
         assertEquals("ChannelAgent/1", player.getStringExtra("agent_key"));
+    }
+
+    @Test
+    public void missingExternalPlayerClosesTheScreenWithoutACrash() {
+        Settings post = Config.settings();
+        post.more_app78 = true;
+        post.more_app79 = "com.example.externalplayer";
+        Config.save(post);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(Robolectric.buildActivity(Activity1.class).create().get().isFinishing());
     }
 
     @Test

@@ -88,7 +88,13 @@ public class Activity1 extends AppCompatActivity {
             finaliWeb.setDataAndType(Uri.parse(link_web_play), "video/*");
             finaliWeb.putExtra("link_web_play", link_web_play);
             finaliWeb.putExtra("agent_web_play", agent_web_play);
-            startActivity(finaliWeb);
+            try {
+                startActivity(finaliWeb);
+            } catch (ActivityNotFoundException e) {
+                // The player is not installed: finishing returns to NewActivity, whose resume check
+                // offers to install it.
+                e.printStackTrace();
+            }
             finish();
         }else{
             LOAD_URL();
@@ -180,6 +186,7 @@ public class Activity1 extends AppCompatActivity {
 
     private boolean ExternalPlay(String uri) {
         PackageManager pm = getPackageManager();
+        Repro = false;
         try {
             // Used only as an installed check; the PackageInfo itself is not read.
             PackageInfo info = pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
@@ -318,9 +325,8 @@ public class Activity1 extends AppCompatActivity {
             ADSGLOBAL();
 
         if (sharedPref.getMoreApps78()) {
-            // ExternalPlay only ever sets Repro to true and always returns false, so the result is
-            // read from Repro. Once the package has been seen in this activity, Repro stays true
-            // even if it is later removed.
+            // ExternalPlay always returns false, so the result is read from Repro, which it sets
+            // afresh on every tap.
             ExternalPlay(sharedPref.getMoreApps79());
 
             if (Repro) {
