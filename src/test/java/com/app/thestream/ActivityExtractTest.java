@@ -72,11 +72,14 @@ public class ActivityExtractTest {
     }
 
     @Test
-    public void withoutMarkerTheFinishedPageIsPlayed() {
+    public void withoutMarkerTheFinishedPageIsPlayedOnce() {
+        // A client-side redirect finishes two pages before any marker is seen
+        client.onPageFinished(webView, "http://127.0.0.1/channel/1/final");
         client.onPageFinished(webView, "http://127.0.0.1/channel/1/final");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
         assertNull(Config.nextStarted());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertPlayerWithForwardedExtras(Config.nextStarted(), "http://127.0.0.1/channel/1/final");
+        assertNull(Config.nextStarted());
     }
 }

@@ -52,8 +52,8 @@ public class ActivityExtract extends AppCompatActivity {
     private HelperUtils helperUtils;
     private ProgressDialog progressDialog;
     /**
-     * Cleared once a marker resource has launched the player, so the delayed fallback in
-     * onPageFinished does not start a second one.
+     * Cleared once the player has been launched, or the VPN check has closed the screen, so the
+     * delayed fallback in onPageFinished does not start one (again).
      */
     boolean start_player = true;
     private boolean vpnStatus;
@@ -116,9 +116,10 @@ public class ActivityExtract extends AppCompatActivity {
                 // is reached through ActivityExtract.this.url.
                 if (url.contains(sharedPref.getMoreApps75())) {
 
-                    // Stops and destroys the WebView on the first match so no further resources,
-                    // and no later callbacks from this page, can trigger another launch.
+                    // Stops, detaches and destroys the WebView on the first match so no further
+                    // resources, and no later callbacks from this page, can trigger another launch.
                     view.stopLoading();
+                    relativeLayout.removeView(view);
                     view.destroy();
                     start_player = false;
 
@@ -199,9 +200,10 @@ public class ActivityExtract extends AppCompatActivity {
 
                     @Override
                     public void run() {
-                        // Only runs when no marker resource was seen; otherwise the marker path
-                        // has already launched the player and finished.
+                        // Only runs when no marker resource was seen and no earlier fallback
+                        // ran; otherwise the player has already been launched.
                         if (start_player) {
+                            start_player = false;
 
                             if (sharedPref.getMoreApps78()) {
                                 Intent intent_player;
@@ -283,6 +285,9 @@ public class ActivityExtract extends AppCompatActivity {
                 helperUtils = new HelperUtils(ActivityExtract.this);
                 vpnStatus = helperUtils.isVpnConnectionAvailable();
                 if (vpnStatus) {
+                    // Stops the page and the pending fallback, so no player starts after closing.
+                    start_player = false;
+                    ((WebView) findViewById(R.id.WebView)).stopLoading();
                     startActivity(new Intent(getApplicationContext(),NewActivity.class));
                     // finishAffinity() closes every activity in this task, so Back cannot return
                     // to the extractor or the screens before it.
@@ -291,5 +296,11 @@ public class ActivityExtract extends AppCompatActivity {
             }
         // super.onResume() still runs after finishAffinity(); the finish takes effect afterwards.
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }
