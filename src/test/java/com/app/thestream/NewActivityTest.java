@@ -9,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 
 import com.app.thestream.activities.MainActivity;
@@ -28,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
+
 @RunWith(RobolectricTestRunner.class)
 public class NewActivityTest {
 
@@ -42,7 +48,7 @@ public class NewActivityTest {
     }
 
     @Test
-    public void menuButtonsGiveTheirIntentsAndDialogs() {
+    public void menuButtonsGiveTheirIntentsAndDialogs() throws InterruptedException {
         Settings post = Config.settings();
         post.more_app47 = "4321";
         post.more_app62 = "Mira los canales";
@@ -54,7 +60,11 @@ public class NewActivityTest {
         NewActivity activity = start(post);
         NewActivity.JavaScriptInterface buttons = buttons(activity);
 
-        buttons.btn_xxx();
+        // The page calls the bridge on its own thread
+        Thread bridge = new Thread(buttons::btn_xxx);
+        bridge.start();
+        bridge.join();
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog pin = ShadowAlertDialog.getLatestAlertDialog();
         EditText field = pin.findViewById(R.id.texpinxxxt);
         pin.findViewById(R.id.xxxaseptar).performClick();
@@ -119,13 +129,61 @@ public class NewActivityTest {
         // The external player is on but not installed: the install dialog shows
         post.more_app78 = true;
         post.more_app48 = "Instale el reproductor externo";
-        webplay = start(post).findViewById(R.id.webplay);
+        NewActivity activity = start(post);
+        webplay = activity.findViewById(R.id.webplay);
         assertEquals("Instale el reproductor externo", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         shadowOf(webplay).getWebViewClient().shouldOverrideUrlLoading(webplay, "http://127.0.0.1/play/2");
         intent = Config.nextStarted();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("com.example.externalplayer", intent.getPackage());
         assertEquals("http://127.0.0.1/play/2", intent.getStringExtra("link_web_play"));
+
+        // No installed app takes the web pane's link: the install dialog shows again
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ShadowAlertDialog.reset();
+        WebView webweb = activity.findViewById(R.id.webweb);
+        shadowOf(webweb).getWebViewClient().shouldOverrideUrlLoading(webweb, "http://127.0.0.1/web/3");
+        assertEquals("Instale el reproductor externo", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    private static WebResourceRequest request(boolean mainFrame) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class},
+                (proxy, method, args) -> method.getName().equals("isForMainFrame") ? mainFrame : Uri.parse("http://127.0.0.1/pane"));
+    }
+
+    @Test
+    public void panesReloadAFailedPageOnceAndNotForItsResources() {
+        WebResourceError offline = new WebResourceError() {
+            @Override
+            public int getErrorCode() {
+                return WebViewClient.ERROR_HOST_LOOKUP;
+            }
+
+            @Override
+            public CharSequence getDescription() {
+                return "net::ERR_INTERNET_DISCONNECTED";
+            }
+        };
+        NewActivity activity = start(Config.settings());
+        for (int id : new int[] {R.id.webweb, R.id.webplay}) {
+            WebView pane = activity.findViewById(id);
+            int reloads = shadowOf(pane).getReloadInvocations();
+            shadowOf(pane).getWebViewClient().onReceivedError(pane, request(false), offline);
+            assertEquals(reloads, shadowOf(pane).getReloadInvocations());
+            shadowOf(pane).getWebViewClient().onReceivedError(pane, request(true), offline);
+            assertEquals(reloads + 1, shadowOf(pane).getReloadInvocations());
+            shadowOf(pane).getWebViewClient().onReceivedError(pane, request(true), offline);
+            assertEquals(reloads + 1, shadowOf(pane).getReloadInvocations());
+        }
+    }
+
+    @Test
+    public void menuClosesWhenTheAppIdIsSetAndNoExtraCame() {
+        Settings post = Config.settings();
+        post.more_app82 = "com.app.miapp2021";
+        Config.save(post);
+        assertTrue(Robolectric.buildActivity(NewActivity.class).create().get().isFinishing());
     }
 
     @Test

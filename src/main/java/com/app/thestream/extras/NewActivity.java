@@ -98,7 +98,8 @@ public class NewActivity extends AppCompatActivity {
         about.setText(getString(R.string.sub_about_app_version) + " 3.4");
         extraValue = getIntent().getStringExtra(sharedPref.getApplicationId());
         if ("com.app.miapp2021".equals(sharedPref.getMoreApps82()) && extraValue == null){
-            this.onDestroy();
+            finish();
+            return;
         }
         onResumeFragments();
     }
@@ -341,88 +342,103 @@ public class NewActivity extends AppCompatActivity {
         editor = preferences.edit();
     }
 
+    // The page calls these on the JavaBridge thread; each runs its work on the UI thread.
     public class JavaScriptInterface {
         @JavascriptInterface
         public void btn_xxx() {
-            ADSGLOBAL();
-            if (app.ver_32.equals(sharedPref.getMoreApps4())) {
-                dialogxxx();
-            } else {
-                update();
-            }
+            runOnUiThread(() -> {
+                ADSGLOBAL();
+                if (app.ver_32.equals(sharedPref.getMoreApps4())) {
+                    dialogxxx();
+                } else {
+                    update();
+                }
+            });
         }
 
         @JavascriptInterface
         public void btn_telegram() {
-            ADSGLOBAL();
-            Uri uri = Uri.parse(sharedPref.getMoreAppsUrl());
-            Intent mainIntent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(mainIntent);
+            runOnUiThread(() -> {
+                ADSGLOBAL();
+                Uri uri = Uri.parse(sharedPref.getMoreAppsUrl());
+                Intent mainIntent = new Intent(Intent.ACTION_VIEW, uri);
+                startActivity(mainIntent);
+            });
         }
 
         @JavascriptInterface
         public void btn_salir() {
-            ADSGLOBAL();
-            deleteCachee(NewActivity.this);
-            finishAffinity();
+            runOnUiThread(() -> {
+                ADSGLOBAL();
+                deleteCachee(NewActivity.this);
+                finishAffinity();
+            });
         }
 
         @JavascriptInterface
         public void btn_entrar() {
-            ADSGLOBAL();
-            if (app.ver_32.equals(sharedPref.getMoreApps4())) {
-                Intent intent = new Intent(NewActivity.this, MainActivity.class);
-                intent.putExtra(sharedPref.getApplicationId(), extraValue);
-                intent.putExtra(sharedPref.getApplicationId(), extraFlag);
-                startActivity(intent);
-            } else {
-                update();
-            }
+            runOnUiThread(() -> {
+                ADSGLOBAL();
+                if (app.ver_32.equals(sharedPref.getMoreApps4())) {
+                    Intent intent = new Intent(NewActivity.this, MainActivity.class);
+                    intent.putExtra(sharedPref.getApplicationId(), extraValue);
+                    intent.putExtra(sharedPref.getApplicationId(), extraFlag);
+                    startActivity(intent);
+                } else {
+                    update();
+                }
+            });
         }
 
         @JavascriptInterface
         public void entrar() {
-            ADSGLOBAL();
-            if (app.ver_32.equals(sharedPref.getMoreApps4())) {
-                Intent intent = new Intent(NewActivity.this, MainActivity.class);
-                intent.putExtra(sharedPref.getApplicationId(), extraValue);
-                intent.putExtra(sharedPref.getApplicationId(), extraFlag);
-                startActivity(intent);
-            } else {
-                update();
-            }
+            runOnUiThread(() -> {
+                ADSGLOBAL();
+                if (app.ver_32.equals(sharedPref.getMoreApps4())) {
+                    Intent intent = new Intent(NewActivity.this, MainActivity.class);
+                    intent.putExtra(sharedPref.getApplicationId(), extraValue);
+                    intent.putExtra(sharedPref.getApplicationId(), extraFlag);
+                    startActivity(intent);
+                } else {
+                    update();
+                }
+            });
         }
 
         @JavascriptInterface
         public void btn_compartir() {
-            ADSGLOBAL();
-            Intent share = new Intent(Intent.ACTION_SEND);
-            share.setType("text/plain");
-            share.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
-            share.putExtra(Intent.EXTRA_TEXT, sharedPref.getMoreApps62());
-            startActivity(share);
+            runOnUiThread(() -> {
+                ADSGLOBAL();
+                Intent share = new Intent(Intent.ACTION_SEND);
+                share.setType("text/plain");
+                share.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
+                share.putExtra(Intent.EXTRA_TEXT, sharedPref.getMoreApps62());
+                startActivity(share);
+            });
         }
 
         @JavascriptInterface
         public void btn_faceboook() {
-            ADSGLOBAL();
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.parse(sharedPref.getMoreApps11()), "video/*");
-            intent.setPackage(sharedPref.getMoreApps12());
-            intent.putExtra("link_web", sharedPref.getMoreApps11());
-            try {
-                startActivity(intent);
-            } catch (ActivityNotFoundException e) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(NewActivity.this);
-                builder.setTitle(sharedPref.getMoreApps32());
-                builder.setMessage(sharedPref.getMoreApps17());
-                Intent install = new Intent(Intent.ACTION_VIEW, Uri.parse(sharedPref.getMoreApps13()));
-                builder.setNegativeButton("DESCARGAR", (dialogInterface1, i1) -> startActivity(install));
-                builder.setIcon(R.drawable.ic_warning);
-                builder.setPositiveButton("NO", null);
-                builder.setCancelable(true);
-                builder.show();
-            }
+            runOnUiThread(() -> {
+                ADSGLOBAL();
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setDataAndType(Uri.parse(sharedPref.getMoreApps11()), "video/*");
+                intent.setPackage(sharedPref.getMoreApps12());
+                intent.putExtra("link_web", sharedPref.getMoreApps11());
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(NewActivity.this);
+                    builder.setTitle(sharedPref.getMoreApps32());
+                    builder.setMessage(sharedPref.getMoreApps17());
+                    Intent install = new Intent(Intent.ACTION_VIEW, Uri.parse(sharedPref.getMoreApps13()));
+                    builder.setNegativeButton("DESCARGAR", (dialogInterface1, i1) -> startActivity(install));
+                    builder.setIcon(R.drawable.ic_warning);
+                    builder.setPositiveButton("NO", null);
+                    builder.setCancelable(true);
+                    builder.show();
+                }
+            });
         }
     }
 
@@ -619,8 +635,17 @@ public class NewActivity extends AppCompatActivity {
 
     private class CLIENTEWEB extends WebViewClient {
 
+        private boolean reloaded = false;
+
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            // Only a failed page, not one of its resources, is loaded again, and only once, so a
+            // page that keeps failing is not reloaded without end.
+            if (!request.isForMainFrame() || reloaded) {
+                super.onReceivedError(view, request, error);
+                return;
+            }
+            reloaded = true;
             WebView web8;
             web8 = (WebView) findViewById(R.id.webweb);
             Map<String, String> extraHeaders = new HashMap<>();
@@ -629,7 +654,7 @@ public class NewActivity extends AppCompatActivity {
             web8.loadUrl(sharedPref.getMoreApps41(), extraHeaders);
             web8.getSettings().setUserAgentString(sharedPref.getMoreApps42());
             web8.getSettings().setJavaScriptEnabled(true);
-            web8.setWebViewClient(new CLIENTEWEB());
+            web8.setWebViewClient(this);
             web8.setWebChromeClient(new FULLSCREEN());
             web8.reload();
             super.onReceivedError(view, request, error);
@@ -645,7 +670,11 @@ public class NewActivity extends AppCompatActivity {
                     intent.setPackage(sharedPref.getMoreApps79());
                     intent.putExtra("link_web", url);
                     intent.putExtra("agent_web", sharedPref.getMoreApps42());
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        REPRODUCTOR_EXTERNO();
+                    }
 
                 } else {
                     Intent intent = new Intent(getApplicationContext(), FinalWeb.class);
@@ -664,8 +693,17 @@ public class NewActivity extends AppCompatActivity {
 
     private class CLIENTEPLAY extends WebViewClient {
 
+        private boolean reloaded = false;
+
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            // Only a failed page, not one of its resources, is loaded again, and only once, so a
+            // page that keeps failing is not reloaded without end.
+            if (!request.isForMainFrame() || reloaded) {
+                super.onReceivedError(view, request, error);
+                return;
+            }
+            reloaded = true;
             WebView web6;
             web6 = (WebView) findViewById(R.id.webplay);
             Map<String, String> extraHeaders = new HashMap<>();
@@ -673,7 +711,7 @@ public class NewActivity extends AppCompatActivity {
             web6.loadUrl(sharedPref.getMoreApps37(), extraHeaders);
             web6.getSettings().setUserAgentString(sharedPref.getMoreApps38());
             web6.getSettings().setJavaScriptEnabled(true);
-            web6.setWebViewClient(new CLIENTEPLAY());
+            web6.setWebViewClient(this);
             web6.setWebChromeClient(new FULLSCREEN());
             web6.reload();
             super.onReceivedError(view, request, error);
@@ -689,7 +727,11 @@ public class NewActivity extends AppCompatActivity {
                     intent.setPackage(sharedPref.getMoreApps79());
                     intent.putExtra("link_web_play", url);
                     intent.putExtra("agent_web_play", sharedPref.getMoreApps38());
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        REPRODUCTOR_EXTERNO();
+                    }
 
                 } else {
                     Intent intent = new Intent(getApplicationContext(), FinalWeb.class);
