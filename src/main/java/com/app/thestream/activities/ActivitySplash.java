@@ -80,6 +80,13 @@ public class ActivitySplash extends AppCompatActivity {
         LOADCONFIG();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A config request still pending must not call back into a destroyed screen.
+        mCompositeDisposable.clear();
+        super.onDestroy();
+    }
+
     private void LOADCONFIG() {
         if (adsPref.getAdStatus().equals("1")) {
             Application application = getApplication();
