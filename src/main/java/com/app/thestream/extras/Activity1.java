@@ -538,7 +538,7 @@ public class Activity1 extends AppCompatActivity {
             this.mOriginalOrientation = getRequestedOrientation();
             this.mCustomViewCallback = paramCustomViewCallback;
             ((FrameLayout) getWindow().getDecorView())
-                    .addView(this.mCustomView, new FrameLayout.LayoutParams(-1, -1));
+                    .addView(this.mCustomView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             getWindow()
                     .getDecorView()
                     .setSystemUiVisibility(

@@ -69,9 +69,9 @@ public class ActivityExtract extends AppCompatActivity {
         relativeLayout = findViewById(R.id.activity_extract);
 
         if (sharedPref.getIsDarkTheme()) {
-            relativeLayout.setBackgroundColor(Color.parseColor("#000000"));
+            relativeLayout.setBackgroundColor(Color.BLACK);
         } else {
-            relativeLayout.setBackgroundColor(Color.parseColor("#000000"));
+            relativeLayout.setBackgroundColor(Color.BLACK);
         }
 
         // The first three extras are read under key names held in SharedPref, and the same names

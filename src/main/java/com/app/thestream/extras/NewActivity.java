@@ -129,7 +129,7 @@ public class NewActivity extends AppCompatActivity {
 
         PackageManager packageManager = getPackageManager();
         try {
-            packageManager.getPackageInfo(packagename, 1);
+            packageManager.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
             REPRO_FUERA = true;
         } catch (PackageManager.NameNotFoundException error) {
         }
@@ -560,7 +560,7 @@ public class NewActivity extends AppCompatActivity {
             if (mCustomView == null) {
                 return null;
             }
-            return BitmapFactory.decodeResource(getApplicationContext().getResources(), 2130837573);
+            return BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.ic_full_screen_the_stream);
         }
 
         public void onHideCustomView() {
@@ -581,8 +581,13 @@ public class NewActivity extends AppCompatActivity {
             this.mOriginalSystemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
             this.mOriginalOrientation = getRequestedOrientation();
             this.mCustomViewCallback = paramCustomViewCallback;
-            ((FrameLayout) getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(-1, -1));
-            getWindow().getDecorView().setSystemUiVisibility(3846 | View.SYSTEM_UI_FLAG_FULLSCREEN);
+            ((FrameLayout) getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN);
         }
     }
 
@@ -912,7 +917,7 @@ public class NewActivity extends AppCompatActivity {
 
         PackageManager packageManager = getPackageManager();
         try {
-            packageManager.getPackageInfo(packagename, 1);
+            packageManager.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
             startActivity(new Intent(getApplicationContext(), ActivitySplash.class));
             finish();
 
@@ -927,7 +932,7 @@ public class NewActivity extends AppCompatActivity {
 
         PackageManager packageManager = getPackageManager();
         try {
-            packageManager.getPackageInfo(packagename, 1);
+            packageManager.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
             startActivity(new Intent(getApplicationContext(), ActivitySplash.class));
             finish();
 
@@ -942,7 +947,7 @@ public class NewActivity extends AppCompatActivity {
 
         PackageManager packageManager = getPackageManager();
         try {
-            packageManager.getPackageInfo(packagename, 1);
+            packageManager.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
             startActivity(new Intent(getApplicationContext(), ActivitySplash.class));
             finish();
 
@@ -957,7 +962,7 @@ public class NewActivity extends AppCompatActivity {
 
         PackageManager packageManager = getPackageManager();
         try {
-            packageManager.getPackageInfo(packagename, 1);
+            packageManager.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
             startActivity(new Intent(getApplicationContext(), ActivitySplash.class));
             finish();
 
@@ -972,7 +977,7 @@ public class NewActivity extends AppCompatActivity {
 
         PackageManager packageManager = getPackageManager();
         try {
-            packageManager.getPackageInfo(packagename, 1);
+            packageManager.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
             startActivity(new Intent(getApplicationContext(), ActivitySplash.class));
             finish();
 

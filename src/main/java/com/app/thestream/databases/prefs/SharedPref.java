@@ -166,10 +166,10 @@ public class SharedPref {
     }
 
     /**
-     * Integer.parseInt("0") is simply 0, the value returned when no id has been saved.
+     * 0 is returned when no id has been saved.
      */
     public int getUser_id() {
-        return sharedPreferences.getInt("id", Integer.parseInt("0"));
+        return sharedPreferences.getInt("id", 0);
     }
 
     /**
@@ -634,7 +634,7 @@ public class SharedPref {
      * Defaults to 0 while more_app60 has never been saved.
      */
     public int getMoreApps60() {
-        return sharedPreferences.getInt("more_app60", Integer.parseInt("0"));
+        return sharedPreferences.getInt("more_app60", 0);
     }
 
     public String getMoreApps61() {
@@ -759,14 +759,14 @@ public class SharedPref {
      * Default 1000 applies only while more_app89 has never been saved.
      */
     public int getMoreApps89() {
-        return sharedPreferences.getInt("more_app89", Integer.parseInt("1000"));
+        return sharedPreferences.getInt("more_app89", 1000);
     }
 
     /**
      * Default 5000 applies only while more_app90 has never been saved.
      */
     public int getMoreApps90() {
-        return sharedPreferences.getInt("more_app90", Integer.parseInt("5000"));
+        return sharedPreferences.getInt("more_app90", 5000);
     }
 
     public String getMoreApps91() {
