@@ -3,7 +3,6 @@ package com.app.thestream.extras;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -188,8 +187,8 @@ public class Activity1 extends AppCompatActivity {
         PackageManager pm = getPackageManager();
         Repro = false;
         try {
-            // Used only as an installed check; the PackageInfo itself is not read.
-            PackageInfo info = pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            // Used only as an installed check.
+            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
             Repro = true;
         } catch (PackageManager.NameNotFoundException e) {
 
@@ -501,10 +500,8 @@ public class Activity1 extends AppCompatActivity {
                 return null;
             }
 
-            @SuppressWarnings("deprecation")
-            Bitmap FULLSCREEN_SCREEN = BitmapFactory.decodeResource(
+            return BitmapFactory.decodeResource(
                     getApplicationContext().getResources(), R.drawable.ic_full_screen_the_stream);
-            return FULLSCREEN_SCREEN;
 
         }
 
@@ -574,7 +571,7 @@ public class Activity1 extends AppCompatActivity {
     private boolean PAGNAME_REPRODUCTOR(String uri) {
         PackageManager pm = getPackageManager();
         try {
-            PackageInfo info = pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
             REPRO_FUERA = true;
         } catch (PackageManager.NameNotFoundException e) {
 
@@ -599,10 +596,9 @@ public class Activity1 extends AppCompatActivity {
         REPRODUCTOR_EXTERNO();
         polis1(sharedPref.getMoreApps2());
 
-        Boolean VPNActive = Boolean.valueOf(sharedPref.getMoreApps73());
         // The VPN check only runs when getMoreApps73 is enabled; a connected VPN clears the task
         // and opens NewActivity.
-        if (VPNActive) {
+        if (sharedPref.getMoreApps73()) {
             helperUtils = new HelperUtils(this);
             vpnStatus = helperUtils.isVpnConnectionAvailable();
             if (vpnStatus) {
@@ -620,7 +616,7 @@ public class Activity1 extends AppCompatActivity {
         try {
             // getPackageInfo throws NameNotFoundException when the package is absent, so reaching
             // the next line means it is installed.
-            PackageInfo info = pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
             final Intent i = new Intent(getApplicationContext(), ActivitySplash.class);
             startActivity(i);
             finish();
@@ -633,7 +629,7 @@ public class Activity1 extends AppCompatActivity {
     private boolean polis2(String uri) {
         PackageManager pm = getPackageManager();
         try {
-            PackageInfo info = pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
             final Intent i = new Intent(getApplicationContext(), ActivitySplash.class);
             startActivity(i);
             finish();
@@ -646,7 +642,7 @@ public class Activity1 extends AppCompatActivity {
     private boolean polis3(String uri) {
         PackageManager pm = getPackageManager();
         try {
-            PackageInfo info = pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
             final Intent i = new Intent(getApplicationContext(), ActivitySplash.class);
             startActivity(i);
             finish();
@@ -659,7 +655,7 @@ public class Activity1 extends AppCompatActivity {
     private boolean polis4(String uri) {
         PackageManager pm = getPackageManager();
         try {
-            PackageInfo info = pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
             final Intent i = new Intent(getApplicationContext(), ActivitySplash.class);
             startActivity(i);
             finish();
@@ -672,7 +668,7 @@ public class Activity1 extends AppCompatActivity {
     private boolean polis5(String uri) {
         PackageManager pm = getPackageManager();
         try {
-            PackageInfo info = pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
             final Intent i = new Intent(getApplicationContext(), ActivitySplash.class);
             startActivity(i);
             finish();

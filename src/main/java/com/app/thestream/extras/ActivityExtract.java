@@ -124,8 +124,7 @@ public class ActivityExtract extends AppCompatActivity {
                     start_player = false;
 
                     if (sharedPref.getMoreApps78()) {
-                        Intent intent_player;
-                        intent_player = new Intent(Intent.ACTION_VIEW);
+                        Intent intent_player = new Intent(Intent.ACTION_VIEW);
                         intent_player.setDataAndType(Uri.parse(ActivityExtract.this.url), "video/*");
                         intent_player.setPackage(sharedPref.getMoreApps79());
                         intent_player.putExtra(sharedPref.getMoreApps52(), sharedPref.getMoreApps65());
@@ -206,8 +205,7 @@ public class ActivityExtract extends AppCompatActivity {
                             start_player = false;
 
                             if (sharedPref.getMoreApps78()) {
-                                Intent intent_player;
-                                intent_player = new Intent(Intent.ACTION_VIEW);
+                                Intent intent_player = new Intent(Intent.ACTION_VIEW);
                                 // Here url is the onPageFinished parameter, the finished page's
                                 // url, which also replaces the original url in the forwarded url
                                 // extra below.
@@ -280,8 +278,7 @@ public class ActivityExtract extends AppCompatActivity {
     protected void onResume() {
         // The VPN check only runs when this preference is set; it is repeated on every resume, so
         // connecting a VPN while the page loads is caught on return.
-        Boolean Connected = sharedPref.getMoreApps73();
-            if (Boolean.valueOf(Connected)) {
+            if (sharedPref.getMoreApps73()) {
                 helperUtils = new HelperUtils(ActivityExtract.this);
                 vpnStatus = helperUtils.isVpnConnectionAvailable();
                 if (vpnStatus) {

@@ -88,9 +88,9 @@ public class NewActivity extends AppCompatActivity {
         adsManager.updateConsentStatus();
 
         web_botones = findViewById(R.id.web_botones);
-        web4 = (WebView) findViewById(R.id.webplay);
-        web5 = (WebView) findViewById(R.id.webweb);
-        web_activar = (WebView) findViewById(R.id.web_activar);
+        web4 = findViewById(R.id.webplay);
+        web5 = findViewById(R.id.webweb);
+        web_activar = findViewById(R.id.web_activar);
         progressDialog = new ProgressDialog(NewActivity.this);
         WEBLOAD();
         inicializarElementos();
@@ -139,8 +139,7 @@ public class NewActivity extends AppCompatActivity {
     ///////////////////////////////////////WEB_LOCK/////////////////////////////////////////////////
 
     private void LOCK_WEB() {
-        WebView web_lock;
-        web_lock = (WebView) findViewById(R.id.web_lock);
+        WebView web_lock = findViewById(R.id.web_lock);
         web_lock.loadUrl(sharedPref.getMoreApps68());
         web_lock.getSettings().setJavaScriptEnabled(true);
         web_lock.clearCache(true);
@@ -467,7 +466,7 @@ public class NewActivity extends AppCompatActivity {
         super.onResume();
         REPRODUCTOR_EXTERNO();
         polis1(sharedPref.getMoreApps2());
-        if (Boolean.valueOf(sharedPref.getMoreApps73())) {
+        if (sharedPref.getMoreApps73()) {
             helperUtils = new HelperUtils(NewActivity.this);
             vpnStatus = helperUtils.isVpnConnectionAvailable();
             if (vpnStatus)
@@ -651,17 +650,15 @@ public class NewActivity extends AppCompatActivity {
                 return;
             }
             reloaded = true;
-            WebView web8;
-            web8 = (WebView) findViewById(R.id.webweb);
             Map<String, String> extraHeaders = new HashMap<>();
             extraHeaders.put(sharedPref.getMoreApps43(), sharedPref.getMoreApps44());
-            web8.setWebViewClient(new WebViewClient());
-            web8.loadUrl(sharedPref.getMoreApps41(), extraHeaders);
-            web8.getSettings().setUserAgentString(sharedPref.getMoreApps42());
-            web8.getSettings().setJavaScriptEnabled(true);
-            web8.setWebViewClient(this);
-            web8.setWebChromeClient(new FULLSCREEN());
-            web8.reload();
+            web5.setWebViewClient(new WebViewClient());
+            web5.loadUrl(sharedPref.getMoreApps41(), extraHeaders);
+            web5.getSettings().setUserAgentString(sharedPref.getMoreApps42());
+            web5.getSettings().setJavaScriptEnabled(true);
+            web5.setWebViewClient(this);
+            web5.setWebChromeClient(new FULLSCREEN());
+            web5.reload();
             super.onReceivedError(view, request, error);
         }
 
@@ -709,16 +706,14 @@ public class NewActivity extends AppCompatActivity {
                 return;
             }
             reloaded = true;
-            WebView web6;
-            web6 = (WebView) findViewById(R.id.webplay);
             Map<String, String> extraHeaders = new HashMap<>();
             extraHeaders.put(sharedPref.getMoreApps39(), sharedPref.getMoreApps40());
-            web6.loadUrl(sharedPref.getMoreApps37(), extraHeaders);
-            web6.getSettings().setUserAgentString(sharedPref.getMoreApps38());
-            web6.getSettings().setJavaScriptEnabled(true);
-            web6.setWebViewClient(this);
-            web6.setWebChromeClient(new FULLSCREEN());
-            web6.reload();
+            web4.loadUrl(sharedPref.getMoreApps37(), extraHeaders);
+            web4.getSettings().setUserAgentString(sharedPref.getMoreApps38());
+            web4.getSettings().setJavaScriptEnabled(true);
+            web4.setWebViewClient(this);
+            web4.setWebChromeClient(new FULLSCREEN());
+            web4.reload();
             super.onReceivedError(view, request, error);
         }
 
