@@ -111,7 +111,7 @@ public class ActivityExtract extends AppCompatActivity {
             @Override
             public void onLoadResource(final WebView view, final String url) {
                 super.onLoadResource(view, url);
-                Log.d("AAAAAAAAAAAAAAAAAAAAAAA", "" + url);
+                Log.d("ActivityExtract", "" + url);
                 // Inside this callback url is the resource being requested; the activity's field
                 // is reached through ActivityExtract.this.url.
                 if (url.contains(sharedPref.getMoreApps75())) {

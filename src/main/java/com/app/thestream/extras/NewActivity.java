@@ -51,7 +51,7 @@ public class NewActivity extends AppCompatActivity {
 
     private long exitTime = 0;
     private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
-    WebView web_botones, web4, web5, web2, web_activar;
+    WebView web_botones, web_play, web_web, web2, web_activar;
     SharedPreferences preferences;
     SharedPreferences.Editor editor;
     Button inicio;
@@ -88,8 +88,8 @@ public class NewActivity extends AppCompatActivity {
         adsManager.updateConsentStatus();
 
         web_botones = findViewById(R.id.web_botones);
-        web4 = findViewById(R.id.webplay);
-        web5 = findViewById(R.id.webweb);
+        web_play = findViewById(R.id.webplay);
+        web_web = findViewById(R.id.webweb);
         web_activar = findViewById(R.id.web_activar);
         progressDialog = new ProgressDialog(NewActivity.this);
         WEBLOAD();
@@ -223,11 +223,11 @@ public class NewActivity extends AppCompatActivity {
                 super.onPageFinished(view, url);
                 progressDialog.dismiss();
                 if (!sharedPref.getMoreApps88()) {
-                    new Handler().postDelayed(this::view, 2000);
+                    new Handler().postDelayed(this::showTime, 2000);
                 }
             }
 
-            private void view() {
+            private void showTime() {
                 adsManager.showTime();
             }
 
@@ -269,25 +269,25 @@ public class NewActivity extends AppCompatActivity {
     public void WEB_PLAY() {
         Map<String, String> extraHeaders = new HashMap<>();
         extraHeaders.put(sharedPref.getMoreApps39(), sharedPref.getMoreApps40());
-        web4.loadUrl(sharedPref.getMoreApps37(), extraHeaders);
-        web4.getSettings().setUserAgentString(sharedPref.getMoreApps38());
-        web4.getSettings().setJavaScriptEnabled(true);
-        web4.setWebViewClient(new CLIENTEPLAY());
-        web4.setWebChromeClient(new FULLSCREEN());
-        web4.reload();
+        web_play.loadUrl(sharedPref.getMoreApps37(), extraHeaders);
+        web_play.getSettings().setUserAgentString(sharedPref.getMoreApps38());
+        web_play.getSettings().setJavaScriptEnabled(true);
+        web_play.setWebViewClient(new CLIENTEPLAY());
+        web_play.setWebChromeClient(new FULLSCREEN());
+        web_play.reload();
     }
 
     //WEBVIEWWEB
     public void WEB_WEB() {
         Map<String, String> extraHeaders = new HashMap<>();
         extraHeaders.put(sharedPref.getMoreApps43(), sharedPref.getMoreApps44());
-        web5.setWebViewClient(new WebViewClient());
-        web5.loadUrl(sharedPref.getMoreApps41(), extraHeaders);
-        web5.getSettings().setUserAgentString(sharedPref.getMoreApps42());
-        web5.getSettings().setJavaScriptEnabled(true);
-        web5.setWebViewClient(new CLIENTEWEB());
-        web5.setWebChromeClient(new FULLSCREEN());
-        web5.reload();
+        web_web.setWebViewClient(new WebViewClient());
+        web_web.loadUrl(sharedPref.getMoreApps41(), extraHeaders);
+        web_web.getSettings().setUserAgentString(sharedPref.getMoreApps42());
+        web_web.getSettings().setJavaScriptEnabled(true);
+        web_web.setWebViewClient(new CLIENTEWEB());
+        web_web.setWebChromeClient(new FULLSCREEN());
+        web_web.reload();
     }
 
 
@@ -369,7 +369,7 @@ public class NewActivity extends AppCompatActivity {
         public void btn_salir() {
             runOnUiThread(() -> {
                 ADSGLOBAL();
-                deleteCachee(NewActivity.this);
+                deleteCache(NewActivity.this);
                 finishAffinity();
             });
         }
@@ -447,15 +447,15 @@ public class NewActivity extends AppCompatActivity {
             exitTime = System.currentTimeMillis();
 
         } else {
-            deleteCachee(this);
+            deleteCache(this);
             web_botones.clearCache(true);
             web_botones.clearHistory();
             web_activar.clearCache(true);
             web_activar.clearHistory();
-            web5.clearCache(true);
-            web5.clearHistory();
-            web4.clearCache(true);
-            web4.clearHistory();
+            web_web.clearCache(true);
+            web_web.clearHistory();
+            web_play.clearCache(true);
+            web_play.clearHistory();
             finishAffinity();
 
         }
@@ -510,30 +510,30 @@ public class NewActivity extends AppCompatActivity {
         update();
     }
 
-    public void deleteCachee(Context context) {
+    public void deleteCache(Context context) {
         try {
             web_botones.clearCache(true);
             web_botones.clearHistory();
             web_activar.clearCache(true);
             web_activar.clearHistory();
-            web5.clearCache(true);
-            web5.clearHistory();
-            web4.clearCache(true);
-            web4.clearHistory();
+            web_web.clearCache(true);
+            web_web.clearHistory();
+            web_play.clearCache(true);
+            web_play.clearHistory();
             File dir = context.getCacheDir();
             if (dir.list() != null) {
-                deleteDir2(dir);
+                deleteDir(dir);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public boolean deleteDir2(File dir) {
+    public boolean deleteDir(File dir) {
         if (dir.isDirectory()) {
             File[] children = dir.listFiles();
             for (File child : children) {
-                boolean success = deleteDir2(child);
+                boolean success = deleteDir(child);
                 if (!success) {
                     return false;
                 }
@@ -652,13 +652,13 @@ public class NewActivity extends AppCompatActivity {
             reloaded = true;
             Map<String, String> extraHeaders = new HashMap<>();
             extraHeaders.put(sharedPref.getMoreApps43(), sharedPref.getMoreApps44());
-            web5.setWebViewClient(new WebViewClient());
-            web5.loadUrl(sharedPref.getMoreApps41(), extraHeaders);
-            web5.getSettings().setUserAgentString(sharedPref.getMoreApps42());
-            web5.getSettings().setJavaScriptEnabled(true);
-            web5.setWebViewClient(this);
-            web5.setWebChromeClient(new FULLSCREEN());
-            web5.reload();
+            web_web.setWebViewClient(new WebViewClient());
+            web_web.loadUrl(sharedPref.getMoreApps41(), extraHeaders);
+            web_web.getSettings().setUserAgentString(sharedPref.getMoreApps42());
+            web_web.getSettings().setJavaScriptEnabled(true);
+            web_web.setWebViewClient(this);
+            web_web.setWebChromeClient(new FULLSCREEN());
+            web_web.reload();
             super.onReceivedError(view, request, error);
         }
 
@@ -708,12 +708,12 @@ public class NewActivity extends AppCompatActivity {
             reloaded = true;
             Map<String, String> extraHeaders = new HashMap<>();
             extraHeaders.put(sharedPref.getMoreApps39(), sharedPref.getMoreApps40());
-            web4.loadUrl(sharedPref.getMoreApps37(), extraHeaders);
-            web4.getSettings().setUserAgentString(sharedPref.getMoreApps38());
-            web4.getSettings().setJavaScriptEnabled(true);
-            web4.setWebViewClient(this);
-            web4.setWebChromeClient(new FULLSCREEN());
-            web4.reload();
+            web_play.loadUrl(sharedPref.getMoreApps37(), extraHeaders);
+            web_play.getSettings().setUserAgentString(sharedPref.getMoreApps38());
+            web_play.getSettings().setJavaScriptEnabled(true);
+            web_play.setWebViewClient(this);
+            web_play.setWebChromeClient(new FULLSCREEN());
+            web_play.reload();
             super.onReceivedError(view, request, error);
         }
 

@@ -50,7 +50,7 @@ public class HelperUtils {
     // Returns the last installed app found among known traffic capture or patching tools, or null
     public ApplicationInfo getRestrictApp() {
         final List<ApplicationInfo> installedApplications = activity.getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA);
-        ApplicationInfo _rardPackage = null;
+        ApplicationInfo _restrictPackage = null;
         for (final ApplicationInfo _package : installedApplications) {
             // Package names must match exactly and case-sensitively, so a differently suffixed
             // build of a listed app is not caught.
@@ -64,10 +64,10 @@ public class HelperUtils {
                     || _package.packageName.equals("ru.UbLBBRLf.jSziIaUjL")) {
                 // There is no break, so when several listed apps are installed, the one enumerated
                 // last is returned.
-                _rardPackage = _package;
+                _restrictPackage = _package;
             }
         }
-        return _rardPackage;
+        return _restrictPackage;
     }
 
     /**
@@ -77,7 +77,7 @@ public class HelperUtils {
         ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.RunningTaskInfo runningTaskInfo = manager.getRunningTasks(1).get(0);
         ComponentName componentInfo = runningTaskInfo.topActivity;
-        Log.e("123456", "Background Apps: " + (componentInfo != null ? componentInfo.getPackageName() : null));
+        Log.e("HelperUtils", "Background Apps: " + (componentInfo != null ? componentInfo.getPackageName() : null));
         // A task with no top activity counts as not in the foreground.
         return componentInfo != null && componentInfo.getPackageName().equals(myPackage);
     }
